@@ -1,0 +1,100 @@
+package grav;
+
+import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.Image;
+import java.awt.Insets;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseMotionListener;
+
+public class Main extends Frame implements MouseMotionListener, KeyListener {
+	Image imageBuffer = null;			
+	Insets insets;
+
+	boolean rebuild=false;
+	int rebuildNum=0;
+
+	grav_2 thing;
+	gwell gravp;
+
+	public Main(String title, int size) {
+		super(title);
+		addWindowListener(new WindowCloser());
+		addKeyListener(this);
+		addMouseMotionListener(this);
+		insets = getInsets();
+		setVisible(true);
+		super.setSize(size+insets.left+insets.right,size+insets.top+insets.bottom);
+		// setVisible must come first, because createImage returns null while the frame is not yet
+		// displayable.
+		imageBuffer = createImage(size, size);
+
+		// start particals
+		thing=new grav_2(size, 20000, getG(), this); 
+		gravp=thing.getgrav();
+		// run loops forever on this thread, so the constructor never returns.
+		thing.run();
+	}
+
+	public static void main(String[] argv) {
+		new Main("gravity", 800);		
+	}
+
+	public void paint(Graphics g) {
+		// draw the off-screen buffer
+		if (imageBuffer != null) {
+			g.drawImage(imageBuffer, insets.left, insets.top, null);
+		}
+	}
+
+	public void update(Graphics g) {
+		// skip clearing, just repaint
+		paint(g);
+	}
+	
+	public Graphics getG() {
+		return imageBuffer.getGraphics();
+	}
+
+	public void mouseMoved(MouseEvent e) {
+		e.consume();
+	}
+	public void mouseDragged(MouseEvent e) {
+		gravp.x=e.getX();
+		gravp.y=e.getY();
+		e.consume();
+	}
+
+	public void keyTyped(KeyEvent e){}
+	public void keyPressed(KeyEvent e){
+		// Space picks a random layout 0–4, and keys 0–4 pick one directly. The animation loop
+		// reads rebuildNum when it sees rebuild set.
+		if ( 32==e.getKeyCode() ) {
+			rebuildNum=(int)(Math.random()*5);
+			rebuild=true;
+		} else 
+		if ( 48==e.getKeyCode() ) {
+			rebuildNum=0;
+			rebuild=true;
+		} else 
+		if ( 49==e.getKeyCode() ) {
+			rebuildNum=1;
+			rebuild=true;
+		} else 
+		if ( 50==e.getKeyCode() ) {
+			rebuildNum=2;
+			rebuild=true;
+		} else
+		if ( 51==e.getKeyCode() ) {
+			rebuildNum=3;
+			rebuild=true;
+		} else
+		if ( 52==e.getKeyCode() ) {
+			rebuildNum=4;
+			rebuild=true;
+		}
+	}
+	public void keyReleased(KeyEvent e){}
+}
