@@ -13,7 +13,7 @@ public class Main extends Frame implements MouseMotionListener, KeyListener {
 	Image imageBuffer = null;			
 	Insets insets;
 
-	boolean rebuild=false;
+	volatile boolean rebuild=false;
 	int rebuildNum=0;
 
 	grav_2 thing;
@@ -24,8 +24,9 @@ public class Main extends Frame implements MouseMotionListener, KeyListener {
 		addWindowListener(new WindowCloser());
 		addKeyListener(this);
 		addMouseMotionListener(this);
-		insets = getInsets();
 		setVisible(true);
+		// the insets are known once the frame is visible
+		insets = getInsets();
 		super.setSize(size+insets.left+insets.right,size+insets.top+insets.bottom);
 		// setVisible must come first, because createImage returns null while the frame is not yet
 		// displayable.
@@ -62,8 +63,8 @@ public class Main extends Frame implements MouseMotionListener, KeyListener {
 		e.consume();
 	}
 	public void mouseDragged(MouseEvent e) {
-		gravp.x=e.getX();
-		gravp.y=e.getY();
+		gravp.x=e.getX()-insets.left;
+		gravp.y=e.getY()-insets.top;
 		e.consume();
 	}
 

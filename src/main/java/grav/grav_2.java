@@ -107,11 +107,12 @@ public class grav_2 implements Runnable {
 		long time;
 
 		while (true) {
-			// Particles are rebuilt before a frame is drawn, and the flag is cleared afterwards.
+			// Particles are rebuilt before a frame is drawn. The flag is cleared first, so a key
+			// pressed during the rebuild is kept for the next frame.
 			if (win.rebuild) {
+				win.rebuild=false;
 				particals.removeAllElements();
 				set(win.rebuildNum);
-				win.rebuild=false;
 			}
 
 			a++;
@@ -136,8 +137,9 @@ public class grav_2 implements Runnable {
 			try {
 				// This paces frames to about 30 ms. A frame that takes longer runs on without
 				// sleeping.
-				if (System.currentTimeMillis()-time < 30)
-					Thread.sleep(30-(System.currentTimeMillis()-time));
+				long rest=30-(System.currentTimeMillis()-time);
+				if (rest > 0)
+					Thread.sleep(rest);
 			} catch (InterruptedException ee) {}
 		}
 	}

@@ -8,6 +8,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.util.Vector;
 import java.util.function.BooleanSupplier;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,10 +55,16 @@ public class MainTest {
 		return win.thing.particals.elementAt(0);
 	}
 
-	// presses a key and waits for the loop to clear the flag
-	static void press(int code) throws Exception {
+	// presses a key and tells whether the loop then built 20000 new particles
+	static boolean press(int code) throws Exception {
+		Object old=first();
 		win.dispatchEvent(new KeyEvent(win, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED));
-		assertTrue(waitFor(() -> !win.rebuild));
+		return waitFor(() -> {
+			Vector v=win.thing.particals;
+			synchronized (v) {
+				return !win.rebuild && v.size()==20000 && v.elementAt(0)!=old;
+			}
+		});
 	}
 
 	@Test
@@ -82,25 +89,16 @@ public class MainTest {
 	@Test
 	public void layoutKeysRebuild() throws Exception {
 		for (int k=0; k<5; k++) {
-			Object old=first();
-			press(KeyEvent.VK_0+k);
+			assertTrue(press(KeyEvent.VK_0+k));
 			assertEquals(k, win.rebuildNum);
-			assertEquals(20000, win.thing.particals.size());
-			assertNotSame(old, first());
 		}
 		// 7 picks no layout
-		Object old=first();
-		press(KeyEvent.VK_7);
-		Thread.sleep(200);
-		assertSame(old, first());
+		assertFalse(press(KeyEvent.VK_7));
 	}
 
 	@Test
 	public void spaceRebuildsSomeLayout() throws Exception {
-		Object old=first();
-		press(KeyEvent.VK_SPACE);
+		assertTrue(press(KeyEvent.VK_SPACE));
 		assertTrue(win.rebuildNum>=0 && win.rebuildNum<5);
-		assertEquals(20000, win.thing.particals.size());
-		assertNotSame(old, first());
 	}
 }
