@@ -72,27 +72,27 @@ public class Main extends Frame implements MouseMotionListener, KeyListener {
 	public void keyPressed(KeyEvent e){
 		// Space picks a random layout 0–4, and keys 0–4 pick one directly. The animation loop
 		// reads rebuildNum when it sees rebuild set.
-		if ( 32==e.getKeyCode() ) {
+		if ( KeyEvent.VK_SPACE==e.getKeyCode() ) {
 			rebuildNum=(int)(Math.random()*5);
 			rebuild=true;
 		} else 
-		if ( 48==e.getKeyCode() ) {
+		if ( KeyEvent.VK_0==e.getKeyCode() ) {
 			rebuildNum=0;
 			rebuild=true;
 		} else 
-		if ( 49==e.getKeyCode() ) {
+		if ( KeyEvent.VK_1==e.getKeyCode() ) {
 			rebuildNum=1;
 			rebuild=true;
 		} else 
-		if ( 50==e.getKeyCode() ) {
+		if ( KeyEvent.VK_2==e.getKeyCode() ) {
 			rebuildNum=2;
 			rebuild=true;
 		} else
-		if ( 51==e.getKeyCode() ) {
+		if ( KeyEvent.VK_3==e.getKeyCode() ) {
 			rebuildNum=3;
 			rebuild=true;
 		} else
-		if ( 52==e.getKeyCode() ) {
+		if ( KeyEvent.VK_4==e.getKeyCode() ) {
 			rebuildNum=4;
 			rebuild=true;
 		}
