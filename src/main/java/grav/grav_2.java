@@ -49,7 +49,7 @@ public class grav_2 implements Runnable {
 				for (int i=0; i<amount; i++ ) {
 					// The angle grows 2π/size per particle. With size 800 and 20000 particles that
 					// is about 25 turns.
-					rad=((double)2/(double)size)*i*3.141592653589793;
+					rad=(2.0/size)*i*Math.PI;
 					// size/200 is integer division, so 800 gives 4 before scaling by a.
 					particals.addElement(new partic(x,y,z,Math.cos(rad)*rand(-(size/200*a),size/200*a),Math.sin(rad)*rand(-(size/200*a),size/200*a),Math.sin(rad)*rand(-(size/200*a),size/200*a)));
 				}
@@ -60,7 +60,7 @@ public class grav_2 implements Runnable {
 				z=rand(size);
 				rad=0;
 				for (int i=0; i<amount; i++ ) {
-					rad=((double)2/(double)size)*i*3.141592653589793;
+					rad=(2.0/size)*i*Math.PI;
 					particals.addElement(new partic(x,y,z,Math.cos(rad)*rand(-.1,.1),Math.sin(rad)*rand(-.1,.1),rand(-.1,.1)));
 				}
 				break;
@@ -71,7 +71,7 @@ public class grav_2 implements Runnable {
 				rad=0;
 				a=rand(360);
 				for (int i=0; i<amount; i++ ) {
-					rad=((double)2/(double)size)*i*3.141592653589793;
+					rad=(2.0/size)*i*Math.PI;
 					particals.addElement(new partic(x,y,z,Math.cos(rad)*rand(-.1,.1)+Math.sin(a)*.2,Math.sin(rad)*rand(-.1,.1)+Math.sin(a)*.2,rand(-.1,.1)+Math.sin(a)*.2));
 				}
 				break;
@@ -82,7 +82,7 @@ public class grav_2 implements Runnable {
 				rad=0;
 				a=rand(360);
 				for (int i=0; i<amount; i++ ) {
-					rad=((double)2/(double)size)*i*3.141592653589793;
+					rad=(2.0/size)*i*Math.PI;
 					particals.addElement(new partic(x,y,z,Math.cos(rad)*rand(-10,10),0,Math.sin(rad)*rand(-10,10)));
 				}
 				break;
