@@ -103,7 +103,6 @@ public class grav_2 implements Runnable {
 	}
 
 	public void run() {
-		int a=0;
 		long time;
 
 		while (true) {
@@ -115,7 +114,6 @@ public class grav_2 implements Runnable {
 				set(win.rebuildNum);
 			}
 
-			a++;
 			time=System.currentTimeMillis();
 			// draw background
 			g.setColor(new Color(0,0,0));
