@@ -16,7 +16,7 @@ public class Main extends Frame implements MouseMotionListener, KeyListener {
 	volatile boolean rebuild=false;
 	int rebuildNum=0;
 
-	grav_2 thing;
+	grav_2 sim;
 	gwell gravp;
 
 	public Main(String title, int size) {
@@ -33,10 +33,10 @@ public class Main extends Frame implements MouseMotionListener, KeyListener {
 		imageBuffer = createImage(size, size);
 
 		// start particals
-		thing=new grav_2(size, 20000, getG(), this); 
-		gravp=thing.getgrav();
+		sim=new grav_2(size, 20000, getG(), this); 
+		gravp=sim.getgrav();
 		// run loops forever on this thread, so the constructor never returns.
-		thing.run();
+		sim.run();
 	}
 
 	public static void main(String[] argv) {

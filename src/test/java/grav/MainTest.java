@@ -52,7 +52,7 @@ public class MainTest {
 	}
 
 	static Object first() {
-		return win.thing.particals.elementAt(0);
+		return win.sim.particals.elementAt(0);
 	}
 
 	// presses a key and tells whether the loop then built 20000 new particles
@@ -60,7 +60,7 @@ public class MainTest {
 		Object old=first();
 		win.dispatchEvent(new KeyEvent(win, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, code, KeyEvent.CHAR_UNDEFINED));
 		return waitFor(() -> {
-			Vector v=win.thing.particals;
+			Vector v=win.sim.particals;
 			synchronized (v) {
 				return !win.rebuild && v.size()==20000 && v.elementAt(0)!=old;
 			}
@@ -71,7 +71,7 @@ public class MainTest {
 	public void startDrawsMovingParticles() throws Exception {
 		assertEquals("gravity", win.getTitle());
 		assertTrue(win.isShowing());
-		assertEquals(20000, win.thing.particals.size());
+		assertEquals(20000, win.sim.particals.size());
 		assertTrue(waitFor(() -> coloured()>0));
 		partic p=(partic)first();
 		double x=p.x, y=p.y, z=p.z;
